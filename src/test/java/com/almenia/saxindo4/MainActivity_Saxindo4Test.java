@@ -3,7 +3,6 @@ package com.almenia.saxindo4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,7 +96,7 @@ public class MainActivity_Saxindo4Test {
         assertEquals(clip(R.raw.senja_1), shadowOf(video).getVideoURIString());
         assertEquals(12, grid.getChildCount());
         for (int i = 0; i < 12; i++) {
-            assertEquals(MainActivity_Saxindo4.numbers[i], cell(i).getText().toString());
+            assertEquals(i == 0 ? "Play All" : "Guitar " + i, cell(i).getText().toString());
             assertEquals(Color.WHITE, cell(i).getCurrentTextColor());
         }
         assertTrue((activity.getWindow().getAttributes().flags
