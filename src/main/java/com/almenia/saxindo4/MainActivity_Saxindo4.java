@@ -67,7 +67,7 @@ public class MainActivity_Saxindo4 extends Activity
     private TextView tv_message;
     private AdView mAdView;
     private AdView mAdView2;
-    private AdView mAdView3;
+    private NativeExpressAdView mAdView3;
     private InterstitialAd mInterstitialAd;
     private boolean gridClick;
     private int widthLayar;
@@ -103,16 +103,16 @@ public class MainActivity_Saxindo4 extends Activity
 
 
 
-        NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView);
+        mAdView3 = (NativeExpressAdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        adView.loadAd(adRequest);
+        mAdView3.loadAd(adRequest);
 
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(true)
                 .build();
         // Set the options on the ad.
-        adView.setVideoOptions(videoOptions);
+        mAdView3.setVideoOptions(videoOptions);
 
         mInterstitialAd = new InterstitialAd(getApplicationContext());
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -190,11 +190,13 @@ public class MainActivity_Saxindo4 extends Activity
                 judulSaxo = ((TextView) view).getText().toString();
                 ((TextView) view).setTextColor(Color.parseColor("#B40404"));
 
-                TextView previousSelectedView = ((TextView) gridView.getChildAt(previousSelectedPosition));
+                // Children hold only the visible cells, so the adapter position is taken relative
+                // to the first visible one.
+                TextView previousSelectedView = ((TextView) gridView.getChildAt(previousSelectedPosition - gridView.getFirstVisiblePosition()));
 
-                // -1 means no earlier pick. getChildAt runs before this check, but its result is
-                // used only once a pick exists.
-                if (previousSelectedPosition != -1) {
+                // -1 means no earlier pick. A null child means that cell is scrolled out of view,
+                // and getView turns it white when it comes back.
+                if (previousSelectedPosition != -1 && previousSelectedView != null) {
                     previousSelectedView.setSelected(false);
                     previousSelectedView.setTextColor(Color.WHITE);
                 }
@@ -514,6 +516,7 @@ public class MainActivity_Saxindo4 extends Activity
         // while the activity is in the foreground.
         if(mAdView!=null) mAdView.pause();
         if(mAdView2!=null) mAdView2.pause();
+        if(mAdView3!=null) mAdView3.pause();
         super.onPause();
     }
 
@@ -523,14 +526,16 @@ public class MainActivity_Saxindo4 extends Activity
         super.onResume();
         if(mAdView!=null) mAdView.resume();
         if(mAdView2!=null) mAdView2.resume();
+        if(mAdView3!=null) mAdView3.resume();
     }
 
     @Override
     public void onDestroy()
     {
-        // Releases both banner ads before the activity is torn down.
+        // Releases both banner ads and the native ad before the activity is torn down.
         if(mAdView!=null) mAdView.destroy();
         if(mAdView2!=null) mAdView2.destroy();
+        if(mAdView3!=null) mAdView3.destroy();
         super.onDestroy();
     }
 

@@ -69,7 +69,7 @@ public class MainActivity_Saxindo4Test {
     }
 
     private TextView cell(int position) {
-        return (TextView) grid.getChildAt(position);
+        return (TextView) grid.getChildAt(position - grid.getFirstVisiblePosition());
     }
 
     private void pick(int position) {
@@ -203,6 +203,19 @@ public class MainActivity_Saxindo4Test {
         pick(6);
         assertEquals(Color.WHITE, cell(2).getCurrentTextColor());
         assertEquals(PICKED, cell(6).getCurrentTextColor());
+    }
+
+    @Test
+    public void secondPickInAScrolledGridTurnsFirstCellBackToWhite() {
+        int row = cell(0).getHeight();
+        grid.getLayoutParams().height = 2 * row;
+        grid.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.scrollListBy(row + 1);
+        pick(3);
+        pick(4);
+        assertEquals(Color.WHITE, cell(3).getCurrentTextColor());
+        assertEquals(PICKED, cell(4).getCurrentTextColor());
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's NativeExpressAdView: the ad service is not rebuilt here.
-// It shows no ad and writes each request to the log.
+// It shows no ad and writes what the activity asks of it to the log.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -18,5 +18,17 @@ public class NativeExpressAdView extends View {
 
     public void setVideoOptions(VideoOptions videoOptions) {
         Log.i("NativeExpressAdView", "setVideoOptions startMuted=" + videoOptions.startMuted);
+    }
+
+    public void pause() {
+        Log.i("NativeExpressAdView", "pause " + getId());
+    }
+
+    public void resume() {
+        Log.i("NativeExpressAdView", "resume " + getId());
+    }
+
+    public void destroy() {
+        Log.i("NativeExpressAdView", "destroy " + getId());
     }
 }
