@@ -203,10 +203,8 @@ public class MainActivity_Saxindo4Test {
         pick(6);
         assertEquals(Color.WHITE, cell(2).getCurrentTextColor());
         assertEquals(PICKED, cell(6).getCurrentTextColor());
-    }
 
-    @Test
-    public void secondPickInAScrolledGridTurnsFirstCellBackToWhite() {
+        // The same once the grid is scrolled down a row, so cell 3 is the first child.
         int row = cell(0).getHeight();
         grid.getLayoutParams().height = 2 * row;
         grid.requestLayout();
