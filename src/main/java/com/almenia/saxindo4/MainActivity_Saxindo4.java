@@ -103,7 +103,7 @@ public class MainActivity_Saxindo4 extends Activity
 
 
 
-        mAdView3 = (NativeExpressAdView) findViewById(R.id.adView);
+        mAdView3 = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView3.loadAd(adRequest);
@@ -134,19 +134,19 @@ public class MainActivity_Saxindo4 extends Activity
             }
         });
 
-        mAdView = (AdView) findViewById(R.id.ad_view);
+        mAdView = findViewById(R.id.ad_view);
         AdRequest adRequest1 = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest1);
 
-        mAdView2 = (AdView) findViewById(R.id.ad_view2);
+        mAdView2 = findViewById(R.id.ad_view2);
         AdRequest adRequest2 = new AdRequest.Builder()
                 .build();
         mAdView2.loadAd(adRequest2);
 
 
-        gridView = (GridView) findViewById(R.id.gridView1);
-        tv_message = (TextView) findViewById(R.id.tv_message);
+        gridView = findViewById(R.id.gridView1);
+        tv_message = findViewById(R.id.tv_message);
 
         List<String> plantsList = new ArrayList<String>(Arrays.asList(numbers));
 
@@ -192,7 +192,7 @@ public class MainActivity_Saxindo4 extends Activity
 
                 // Children hold only the visible cells, so the adapter position is taken relative
                 // to the first visible one.
-                TextView previousSelectedView = ((TextView) gridView.getChildAt(previousSelectedPosition - gridView.getFirstVisiblePosition()));
+                TextView previousSelectedView = (TextView) gridView.getChildAt(previousSelectedPosition - gridView.getFirstVisiblePosition());
 
                 // -1 means no earlier pick. A null child means that cell is scrolled out of view,
                 // and getView turns it white when it comes back.
@@ -221,7 +221,7 @@ public class MainActivity_Saxindo4 extends Activity
 
         // Must be looked up before playAll runs below, since playAll anchors the controller to
         // this view and sets its source. tv_message is already bound above for the same reason.
-        myVideoView1 = (VideoView)findViewById(R.id.video_view1);
+        myVideoView1 = findViewById(R.id.video_view1);
         judulSaxo="Guitar 1";
         playAll(judulSaxo);
         tv_message.setText("Title : A Thousand Years");
