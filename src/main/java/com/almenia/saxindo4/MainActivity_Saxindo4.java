@@ -160,8 +160,7 @@ public class MainActivity_Saxindo4 extends Activity
             public View getView(int position, View convertView, ViewGroup parent)
             {
                 // Get the view for the current grid item
-                View view = super.getView(position, convertView, parent);
-                TextView tv = (TextView) view;
+                TextView tv = (TextView) super.getView(position, convertView, parent);
 
                 tv.setTextColor(Color.WHITE);
 
@@ -177,7 +176,7 @@ public class MainActivity_Saxindo4 extends Activity
                 tv.setText(plantsList.get(position));
 
 
-                return view;
+                return tv;
             }
         });
 
@@ -236,8 +235,7 @@ public class MainActivity_Saxindo4 extends Activity
      */
     public static int getPixelsFromDPs(Activity activity, int dps){
         Resources r = activity.getResources();
-        int  px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dps, r.getDisplayMetrics());
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dps, r.getDisplayMetrics());
     }
 
 
@@ -585,8 +583,7 @@ public class MainActivity_Saxindo4 extends Activity
                     }
                 });
 
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        builder1.create().show();
     }
 
 
