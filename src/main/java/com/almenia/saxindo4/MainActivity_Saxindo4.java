@@ -50,7 +50,7 @@ public class MainActivity_Saxindo4 extends Activity
      * Grid labels double as keys. playSaxo and playAll switch on these exact strings, so renaming
      * one without its case leaves the old video and title showing.
      */
-    static final String[] numbers = new String[] { "Play All", "Guitar 1",
+    static final String[] labels = new String[] { "Play All", "Guitar 1",
             "Guitar 2", "Guitar 3",
             "Guitar 4", "Guitar 5",
             "Guitar 6", "Guitar 7",
@@ -148,13 +148,13 @@ public class MainActivity_Saxindo4 extends Activity
         gridView = findViewById(R.id.gridView1);
         tv_message = findViewById(R.id.tv_message);
 
-        List<String> plantsList = new ArrayList<String>(Arrays.asList(numbers));
+        List<String> labelList = new ArrayList<String>(Arrays.asList(labels));
 
 
 
         // The adapter reuses simple_list_item_1, whose root view is a TextView. Both getView and
         // the click listener cast to TextView on that basis.
-        gridView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, plantsList)
+        gridView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, labelList)
         {
             @Override
             public View getView(int position, View convertView, ViewGroup parent)
@@ -173,7 +173,7 @@ public class MainActivity_Saxindo4 extends Activity
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
 
                 // Setting the text from our list
-                tv.setText(plantsList.get(position));
+                tv.setText(labelList.get(position));
 
 
                 return tv;
@@ -258,9 +258,9 @@ public class MainActivity_Saxindo4 extends Activity
     }
 
     private void requestNewInterstitial() {
-        AdRequest adRequest10 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        mInterstitialAd.loadAd(adRequest10);
+        mInterstitialAd.loadAd(adRequest);
     }
 
 
@@ -559,12 +559,12 @@ public class MainActivity_Saxindo4 extends Activity
 
     private void showDialogFinish() {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this,R.style.AlertDialogStyle);
-        builder1.setTitle("GUITAR 3");
-        builder1.setMessage("Do you want to Exit?");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.AlertDialogStyle);
+        builder.setTitle("GUITAR 3");
+        builder.setMessage("Do you want to Exit?");
         // Back or an outside tap dismisses the dialog like NO and leaves playback running.
-        builder1.setCancelable(true);
-        builder1.setPositiveButton("YES",
+        builder.setCancelable(true);
+        builder.setPositiveButton("YES",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
@@ -574,7 +574,7 @@ public class MainActivity_Saxindo4 extends Activity
                     }
                 });
 
-        builder1.setNegativeButton("NO",
+        builder.setNegativeButton("NO",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
@@ -583,7 +583,7 @@ public class MainActivity_Saxindo4 extends Activity
                     }
                 });
 
-        builder1.create().show();
+        builder.create().show();
     }
 
 
