@@ -8,27 +8,29 @@ import android.util.Log;
 import android.view.View;
 
 public class NativeExpressAdView extends View {
+    static final String TAG = "NativeExpressAdView";
+
     public NativeExpressAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void loadAd(AdRequest request) {
-        Log.i("NativeExpressAdView", "loadAd " + getId());
+        Log.i(TAG, "loadAd " + getId());
     }
 
     public void setVideoOptions(VideoOptions videoOptions) {
-        Log.i("NativeExpressAdView", "setVideoOptions startMuted=" + videoOptions.startMuted);
+        Log.i(TAG, "setVideoOptions startMuted=" + videoOptions.startMuted);
     }
 
     public void pause() {
-        Log.i("NativeExpressAdView", "pause " + getId());
+        Log.i(TAG, "pause " + getId());
     }
 
     public void resume() {
-        Log.i("NativeExpressAdView", "resume " + getId());
+        Log.i(TAG, "resume " + getId());
     }
 
     public void destroy() {
-        Log.i("NativeExpressAdView", "destroy " + getId());
+        Log.i(TAG, "destroy " + getId());
     }
 }
